@@ -53,7 +53,7 @@ public class GambleMoney implements CommandInterface {
 									}
 									
 								}, 20*Main.config.getInt("Money-Cooldown")));
-								if (gambleInt > Main.config.getInt("Money-Win-Chance")) {
+								if (gambleInt >= Main.config.getInt("Money-Win-Chance")) {
 									p.sendMessage("§9You lost! §c-"+args[1]);
 									pl.removeMoney(p, Integer.parseInt(args[1]));
 									return true;
