@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: delayed and repeating tasks run, async ones too, as the server ticks.
+// Stand-in for Bukkit's scheduler: delayed and repeating tasks run on the server thread as it ticks.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public class BukkitScheduler {
 		return schedule(run, delay, 0);
 	}
 
-	public int scheduleAsyncRepeatingTask(JavaPlugin pl, Runnable run, long delay, long period) {
+	public int scheduleSyncRepeatingTask(JavaPlugin pl, Runnable run, long delay, long period) {
 		return schedule(run, delay, period).id;
 	}
 
