@@ -29,7 +29,7 @@ public class GambleMoney implements CommandInterface {
 	    return true;
 	}
 
-	ArrayList<String> s = new ArrayList<String>();
+	ArrayList<String> cooldownList = new ArrayList<String>();
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -39,16 +39,16 @@ public class GambleMoney implements CommandInterface {
 				if (Main.econ.getBalance(p) >= Integer.parseInt(args[1])) {
 					if (Main.config.getInt("Money-Max-Bet") >= Integer.parseInt(args[1])) {
 						if (Main.config.getInt("Money-Min-Bet") <= Integer.parseInt(args[1])) {
-							if (!s.contains(p.getName())) {
+							if (!cooldownList.contains(p.getName())) {
 								Random r = new Random();
 								int gambleInt = r.nextInt(100);
-								s.add(p.getName());
+								cooldownList.add(p.getName());
 								pl.taskList.put(p.getName(), pl.getServer().getScheduler().runTaskLater(pl, new Runnable() {
 				
 									@Override
 									public void run() {
-										if (s.contains(p.getName())) {
-											s.remove(p.getName());
+										if (cooldownList.contains(p.getName())) {
+											cooldownList.remove(p.getName());
 										}
 									}
 									
