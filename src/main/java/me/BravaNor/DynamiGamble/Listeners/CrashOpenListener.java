@@ -88,7 +88,7 @@ public class CrashOpenListener implements Listener {
 							}
 							Random r = new Random();
 							// Multiplier at which this round crashes
-							final double randomValue = 1 + (Main.config.getDouble("Crash-Money-Limit")-1) * (double)r.nextDouble();
+							final double randomValue = 1 + (Main.config.getDouble("Crash-Money-Limit")-1) * r.nextDouble();
 							int gameTask = pl.getServer().getScheduler().scheduleSyncRepeatingTask(pl, new Runnable() {
 
 								@Override
