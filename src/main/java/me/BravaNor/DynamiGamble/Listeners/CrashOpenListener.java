@@ -88,14 +88,14 @@ public class CrashOpenListener implements Listener {
 							}
 							Random r = new Random();
 							// Multiplier at which this round crashes
-							final double randomValue = 1 + (Main.config.getDouble("Crash-Money-Limit")-1) * r.nextDouble();
+							final double crashMultiplier = 1 + (Main.config.getDouble("Crash-Money-Limit")-1) * r.nextDouble();
 							int gameTask = pl.getServer().getScheduler().scheduleSyncRepeatingTask(pl, new Runnable() {
 
 								@Override
 								public void run() {
 									double currentMultiplier = Double.parseDouble(ChatColor.stripColor(e.getInventory().getItem(13).getItemMeta().getLore().get(0)).replace("x","").trim());
 									double multiplier = Main.config.getDouble("Crash-Money-Multiplier");
-									if (currentMultiplier <= randomValue) {
+									if (currentMultiplier <= crashMultiplier) {
 										if (!pl.inList.contains(p.getName())) {
 											pl.inList.add(p.getName());
 										}
